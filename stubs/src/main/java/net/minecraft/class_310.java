@@ -4,8 +4,8 @@ package net.minecraft;
 public class class_310 {
     private static final class_310 INSTANCE = new class_310();
     public class_437 field_1755;
-    public final int width = 854;
-    public final int height = 480;
+    private final int width = 854;
+    private final int height = 480;
     private final class_1144 soundManager = new class_1144();
 
     public static class_310 method_1551() {
