@@ -10,7 +10,8 @@ public class GameClass {
      */
     private volatile int timer = 0;
     private int score = 0;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
+    private volatile Thread timerThread;
 
     public GameClass(int timer, int score) {
         this.timer = timer;
@@ -18,19 +19,19 @@ public class GameClass {
     }
 
     /**
-     * Each call starts a new thread adding one per second until 999 or stopTimer; an interrupt
-     * only cuts that sleep short, and the count still advances.
+     * Each call starts a new thread adding one per second until 999, stopTimer or the next
+     * startTimer; an interrupt only cuts that sleep short, and the count still advances.
      */
     public void startTimer() {
         isRunning = true;
-        Thread timerThread = new Thread(() -> {
-            while (timer < 999 && isRunning) {
+        timerThread = new Thread(() -> {
+            while (timer < 999 && isRunning && timerThread == Thread.currentThread()) {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                timer++;
+                if (isRunning && timerThread == Thread.currentThread()) timer++;
             }
         });
         timerThread.start();

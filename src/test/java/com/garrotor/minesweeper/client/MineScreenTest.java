@@ -185,6 +185,17 @@ class MineScreenTest {
     }
 
     @Test
+    void theTimerCountsOncePerSecondAfterAStopAndStart() throws Exception {
+        mineWall();
+        click(0, 9, 0);
+        screen.game.stopTimer();
+        screen.game.startTimer();
+        Thread.sleep(1500);
+
+        assertEquals(1, screen.game.getTime());
+    }
+
+    @Test
     void oneRenderPassDrawsCellsFaceCounterAndTimer() throws Exception {
         mineWall();
         click(0, 9, 0);
