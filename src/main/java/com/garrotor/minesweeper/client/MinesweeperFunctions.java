@@ -28,8 +28,8 @@ public class MinesweeperFunctions {
         // Random cells are retried until a free one comes up. This ends only because
         // getTnt_count() leaves at least nine cells without a mine.
         while (tntsGenrated <= mineCount) {
-            int rand1 = (int) (Math.random() * (double) sheetSize);
-            int rand2 = (int) (Math.random() * (double) sheetSize);
+            int rand1 = (int) (Math.random() * sheetSize);
+            int rand2 = (int) (Math.random() * sheetSize);
 
             if (!Cells[rand1][rand2].getTnt()) {
                 Cells[rand1][rand2].doTnt();

@@ -8,16 +8,14 @@ import me.shedaniel.autoconfig.AutoConfig;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_437;
 
 @Environment(EnvType.CLIENT)
 public class MinesweeperModMenuIntegration implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        // Each call builds a new AutoConfig screen that goes back to parent. The result is cast to
-        // the screen type Mod Menu expects.
+        // Each call builds a new AutoConfig screen that goes back to parent.
         return parent -> {
-            return (class_437) AutoConfig.getConfigScreen(MinesweeperConfig.class, parent).get();
+            return AutoConfig.getConfigScreen(MinesweeperConfig.class, parent).get();
         };
     }
 }
