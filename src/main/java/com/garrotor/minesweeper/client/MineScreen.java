@@ -174,7 +174,6 @@ public class MineScreen extends class_437 {
         // handler deals with mine hits.
         if (GameSheet[startRow][startCol].IsTnt) return; 
         
-        class_310.method_1551();
         class_310.method_1551().method_1483().method_4873(class_1109.method_4757(class_3417.field_15197, 1.0F, 1.0F));
         
         
@@ -279,9 +278,6 @@ public class MineScreen extends class_437 {
     
     @Override
     protected void method_25426() {
-
-
-        MinesweeperClient.CONFIG.getSheet_size();
 
         buttonWidgets = new MultiClickButtonWidget[sheetSize][sheetSize];
 
@@ -403,7 +399,6 @@ public class MineScreen extends class_437 {
                                 }
                             }
 
-                            class_310.method_1551();
                             class_310.method_1551().method_1483().method_4873(class_1109.method_4757(class_3417.field_14709, 1.0F, 1.0F));
                             class_310.method_1551().method_1483().method_4873(class_1109.method_4757(class_3417.field_14917, 1.0F, 1.0F));
                             
